@@ -38,8 +38,8 @@ public class SetMOTDExecutor implements CommandExecutor {
 			// Unlike addline and removeline, this saves the whole Properties object at once, so
 			// their pending edits are written here too.
 			plugin.motds.setProperty(args[0], args[1]);
-			try {
-				plugin.motds.store(new FileOutputStream("plugins/zockMOTD/motds.properties"), "The Line below shows how to edit the Messages:\nsimply change 'key' to the line you want to display the message in starting with line1");
+			try (FileOutputStream out = new FileOutputStream("plugins/zockMOTD/motds.properties")) {
+				plugin.motds.store(out, "The Line below shows how to edit the Messages:\nsimply change 'key' to the line you want to display the message in starting with line1");
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

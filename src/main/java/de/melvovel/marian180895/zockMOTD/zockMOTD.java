@@ -19,8 +19,8 @@ public class zockMOTD extends JavaPlugin {
 	public void onEnable(){
 		motds = new Properties();
 		// Any IOException on load, not only a missing file, leads to the file being regenerated.
-		try {
-			motds.load(new FileInputStream("plugins/zockMOTD/motds.properties"));
+		try (FileInputStream in = new FileInputStream("plugins/zockMOTD/motds.properties")) {
+			motds.load(in);
 		} catch (IOException e) {
 			File motdDir = new File("plugins/zockMOTD");
 			motdDir.mkdir();
@@ -32,8 +32,8 @@ public class zockMOTD extends JavaPlugin {
 			}
 			// The sample "key" entry is never shown, because the login loop only reads lineN keys.
 			motds.setProperty("key", "value");
-			try {
-				motds.store(new FileOutputStream("plugins/zockMOTD/motds.properties"), "The Line below shows how to edit the Messages:\nsimply change 'key' to the line you want to display the message in starting with line1");
+			try (FileOutputStream out = new FileOutputStream("plugins/zockMOTD/motds.properties")) {
+				motds.store(out, "The Line below shows how to edit the Messages:\nsimply change 'key' to the line you want to display the message in starting with line1");
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}
@@ -51,8 +51,8 @@ public class zockMOTD extends JavaPlugin {
 	public void onDisable(){
 		// Writes all in-memory edits, including those from addline and removeline, back to the
 		// file.
-		try {
-			motds.store(new FileOutputStream("plugins/zockMOTD/motds.properties"), "The Line below shows how to edit the Messages:\nsimply change 'key' to the line you want to display the message in starting with line1");
+		try (FileOutputStream out = new FileOutputStream("plugins/zockMOTD/motds.properties")) {
+			motds.store(out, "The Line below shows how to edit the Messages:\nsimply change 'key' to the line you want to display the message in starting with line1");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
